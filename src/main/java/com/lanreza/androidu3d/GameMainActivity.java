@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.Stack;
+import com.DeviceInfo;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -70,7 +70,7 @@ public class GameMainActivity extends UnityPlayerActivity {
 
     public String GetImei(){
         TelephonyManager mTm = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-        String mImei = Stack.getDeviceId(mTm);
+        String mImei = DeviceInfo.getDeviceId(mTm);
         // A null device id is returned as an empty string, so callers never get null.
         if (mImei == null){
             mImei = "";
