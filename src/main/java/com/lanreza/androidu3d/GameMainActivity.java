@@ -20,7 +20,7 @@ public class GameMainActivity extends UnityPlayerActivity {
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        mContent = this;
+        mContext = this;
         // Crash reporting is set up before the voice engine, so a failure inside voice
         // initialisation can already be reported.
         CrashReport.initCrashReport(getApplicationContext());
@@ -69,13 +69,13 @@ public class GameMainActivity extends UnityPlayerActivity {
     }
 
     public String GetImei(){
-        TelephonyManager mTm = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-        String mImei = DeviceInfo.getDeviceId(mTm);
+        TelephonyManager tm = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
+        String imei = DeviceInfo.getDeviceId(tm);
         // A null device id is returned as an empty string, so callers never get null.
-        if (mImei == null){
-            mImei = "";
+        if (imei == null){
+            imei = "";
         }
-        return mImei;
+        return imei;
     }
 
     public float GetScreenBrightness()
@@ -84,8 +84,8 @@ public class GameMainActivity extends UnityPlayerActivity {
         {
             // The system value is scaled to a fraction, e.g. 128 / 255 ≈ 0.50; if it cannot be
             // read, 0.5 is returned.
-            int nS  = Settings.System.getInt(this.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
-            return nS / 255f;
+            int brightness = Settings.System.getInt(this.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+            return brightness / 255f;
 
         }
         catch (Exception e)
@@ -109,5 +109,5 @@ public class GameMainActivity extends UnityPlayerActivity {
         XGPushManager.setTag(this,iName);
     }
 
-    private Context mContent = null;
+    private Context mContext = null;
 }
