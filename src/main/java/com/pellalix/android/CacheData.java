@@ -14,8 +14,8 @@ class CacheData {
 	}
 
 	static boolean getCacheFile(String path){
-		// Empties the directory but keeps it, because flag is false at the top level.
-		return CacheFile(path, false);
+		// Empties the directory but keeps it, because deleteSelf is false at the top level.
+		return deleteDir(path, false);
 	}
 	
 	/** 
@@ -25,7 +25,7 @@ class CacheData {
      *                 If a deletion fails, the method stops attempting to 
      *                 delete and returns "false". 
      */  
-    private static boolean CacheFile(String dir,boolean flag)  
+    private static boolean deleteDir(String dir,boolean deleteSelf)  
     {  
     	// Returns false if dir is missing or not a directory, or on an exception; stops at the
     	// first failed deletion, leaving later entries in place.
@@ -43,14 +43,14 @@ class CacheData {
 			        if(fi.isFile()){
 			        	success = fi.delete();  
 			        }else{
-			        	success = CacheFile(fi.getAbsolutePath(), true);  
+			        	success = deleteDir(fi.getAbsolutePath(), true);  
 			        }
 			        if (!success) {  
 			            return false;  
 			        }  
 			    }  
 			    // Only subdirectories reached by recursion remove themselves once emptied.
-			    if (flag && !file.delete()) {
+			    if (deleteSelf && !file.delete()) {
 			    	return false;
 			    }
 			    isOK = true;
